@@ -58,7 +58,7 @@ public class Website335824 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.onActivityBackPressed(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -83,7 +83,7 @@ public class Website335824 extends SherlockActivity {
 		int currentIcon = this.actionBarIcon;
 		final ActionBar mActionBar = getSupportActionBar();
 		if (mActionBar != null) {
-			ActionBarHelper.setHomeButton(mActionBar, true, iconHelper.loadIcon(this, "button_grid"));
+			ActionBarHelper.setupHome(mActionBar, true, iconHelper.loadIcon(this, "button_grid"));
 			ActionBarHelper.setTitle(mActionBar, R.string.Website335824_activity_title);
 		}
 
@@ -142,8 +142,8 @@ public class Website335824 extends SherlockActivity {
 
 		/* Apply the layout settings to the contentLayout */
 		final LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-		LifecycleHelper.setupContentLayout(this, contentLayout, LayoutMode.NONE);
-		ActivityExtras.apply(this);
+		LifecycleHelper.setupContent(this, contentLayout, LayoutMode.NONE);
+		ActivityExtras.attach(this);
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class Website335824 extends SherlockActivity {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
 
-		ActionBarHelper.inflateCommonMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 
 		/* Need a reference to the refresh button in onCreateOptionsMenu */
 		refreshItem = menu.findItem(R.id.refresh);
@@ -180,7 +180,7 @@ public class Website335824 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.onActivityDestroy(this);
+		LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -219,7 +219,7 @@ public class Website335824 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		LifecycleHelper.onActivityPause(this);
+		LifecycleHelper.onPause(this);
 		super.onPause();
 		invokeWebViewMethod("onPause");
 		CookieSyncManager.getInstance().stopSync();
@@ -236,7 +236,7 @@ public class Website335824 extends SherlockActivity {
 		// Reverse order of onPause, so the lifecycle helper runs last.
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.onActivityResume(this);
+		LifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -248,13 +248,13 @@ public class Website335824 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.onActivityStart(this);
-		ActionBarHelper.applyIcon(getSupportActionBar(), actionBarIcon);
+		LifecycleHelper.onStart(this);
+		ActionBarHelper.restoreStyle(getSupportActionBar(), actionBarIcon);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.onActivityStop(this);
+		LifecycleHelper.onStop(this);
 	}
 }
