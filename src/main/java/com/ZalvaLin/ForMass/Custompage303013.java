@@ -269,6 +269,7 @@ public class Custompage303013 extends SherlockActivity
     
     @Override protected void onSaveInstanceState(Bundle pState)
     {
+        super.onSaveInstanceState(pState);
         // This stores the WebView history that onCreate restores when no page extra is given.
         webView.saveState(pState);
     }

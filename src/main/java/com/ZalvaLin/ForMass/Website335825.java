@@ -241,6 +241,7 @@ public class Website335825 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(final Bundle outBundle) {
+		super.onSaveInstanceState(outBundle);
 		// Stores the back/forward list in the bundle that onCreate later passes to restoreState.
 		webView.saveState(outBundle);
 	}

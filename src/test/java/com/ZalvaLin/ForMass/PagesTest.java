@@ -3,11 +3,13 @@ package com.ZalvaLin.ForMass;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.webkit.WebView;
@@ -97,6 +99,10 @@ public class PagesTest
 			ActivityController<? extends Activity> controller = open(pageClass);
 			shadowOf(webView(controller.get())).pushEntryToHistory("https://example.com/a");
 			shadowOf(webView(controller.get())).pushEntryToHistory("https://example.com/b");
+			Bundle saved = new Bundle();
+			controller.saveInstanceState(saved);
+			// The superclass's part: the window's views and action bar.
+			assertNotNull(saved.getBundle("android:viewHierarchyState"));
 			WebView restored = webView(controller.recreate().get());
 			assertEquals("https://example.com/b", restored.getUrl());
 			assertTrue(restored.canGoBack());
