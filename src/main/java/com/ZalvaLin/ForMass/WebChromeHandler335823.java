@@ -7,7 +7,7 @@ class WebChromeHandler335823 extends PageChromeClient
 {
 	private final Website335823 page;
 
-	WebChromeHandler335823(Website335823 page, byte unused)
+	WebChromeHandler335823(Website335823 page)
 	{
 		this.page = page;
 	}

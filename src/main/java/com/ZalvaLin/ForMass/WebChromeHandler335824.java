@@ -7,7 +7,7 @@ class WebChromeHandler335824 extends PageChromeClient
 {
 	private final Website335824 page;
 
-	WebChromeHandler335824(Website335824 page, byte unused)
+	WebChromeHandler335824(Website335824 page)
 	{
 		this.page = page;
 	}

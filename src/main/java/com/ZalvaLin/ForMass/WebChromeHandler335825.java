@@ -7,7 +7,7 @@ class WebChromeHandler335825 extends PageChromeClient
 {
 	private final Website335825 page;
 
-	WebChromeHandler335825(Website335825 page, byte unused)
+	WebChromeHandler335825(Website335825 page)
 	{
 		this.page = page;
 	}

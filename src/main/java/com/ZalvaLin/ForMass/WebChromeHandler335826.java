@@ -7,7 +7,7 @@ class WebChromeHandler335826 extends PageChromeClient
 {
 	private final Website335826 page;
 
-	WebChromeHandler335826(Website335826 page, byte unused)
+	WebChromeHandler335826(Website335826 page)
 	{
 		this.page = page;
 	}

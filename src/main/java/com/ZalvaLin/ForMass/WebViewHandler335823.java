@@ -7,7 +7,7 @@ class WebViewHandler335823 extends PageWebViewClient
 {
 	private final Website335823 page;
 
-	WebViewHandler335823(Website335823 page, byte unused)
+	WebViewHandler335823(Website335823 page)
 	{
 		super(page);
 		this.page = page;

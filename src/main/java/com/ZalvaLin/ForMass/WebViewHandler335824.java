@@ -7,7 +7,7 @@ class WebViewHandler335824 extends PageWebViewClient
 {
 	private final Website335824 page;
 
-	WebViewHandler335824(Website335824 page, byte unused)
+	WebViewHandler335824(Website335824 page)
 	{
 		super(page);
 		this.page = page;

@@ -7,7 +7,7 @@ class WebViewHandler335825 extends PageWebViewClient
 {
 	private final Website335825 page;
 
-	WebViewHandler335825(Website335825 page, byte unused)
+	WebViewHandler335825(Website335825 page)
 	{
 		super(page);
 		this.page = page;

@@ -7,7 +7,7 @@ class WebViewHandler335826 extends PageWebViewClient
 {
 	private final Website335826 page;
 
-	WebViewHandler335826(Website335826 page, byte unused)
+	WebViewHandler335826(Website335826 page)
 	{
 		super(page);
 		this.page = page;

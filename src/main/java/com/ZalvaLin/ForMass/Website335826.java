@@ -93,13 +93,13 @@ public class Website335826 extends SherlockActivity {
 
 		/* Set up web view */
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new WebChromeHandler335826(this, (byte) 0));
+		webView.setWebChromeClient(new WebChromeHandler335826(this));
 
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 
-		webView.setWebViewClient(new WebViewHandler335826(this, (byte) 0));
+		webView.setWebViewClient(new WebViewHandler335826(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
