@@ -46,9 +46,9 @@ public class Custompage303018 extends SherlockActivity
 		{
 			try
 			{
-				Method            m = WebView.class.getMethod(pName, (Class[])null);
+				Method            m = WebView.class.getMethod(pName);
 
-				m.invoke(webView, (Object[])null);
+				m.invoke(webView);
 			}
 			catch(NoSuchMethodException e)
 			{
