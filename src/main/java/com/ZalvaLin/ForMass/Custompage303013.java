@@ -151,8 +151,7 @@ public class Custompage303013 extends SherlockActivity
 
         if((url != null) && !url.equals(""))
         {
-        	String webUrl = "file:///android_asset/Custompage303013" + url;
-        	webView.loadUrl(webUrl);
+        	webView.loadUrl("file:///android_asset/Custompage303013" + url);
         }
         else if(savedInstanceState != null)
         {

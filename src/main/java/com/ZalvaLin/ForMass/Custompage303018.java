@@ -95,14 +95,13 @@ public class Custompage303018 extends SherlockActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage303018);
-		int titleStringID = R.string.Custompage303018_activity_title;
 
 		final ActionBar actionBar = getSupportActionBar();
 
 		if (actionBar != null)
 		{
 			ActionBarHelper.setupHome(actionBar, true, toolbarIcons.loadIcon(this, "button_grid"));
-			ActionBarHelper.setTitle(actionBar, titleStringID);
+			ActionBarHelper.setTitle(actionBar, R.string.Custompage303018_activity_title);
 		}
 
 		// This must come before the CookieSyncManager.getInstance calls in onPause and onResume,
@@ -149,8 +148,7 @@ public class Custompage303018 extends SherlockActivity
 
 		if((url != null) && !url.equals(""))
 		{
-			String webUrl = "file:///android_asset/Custompage303018" + url;
-			webView.loadUrl(webUrl);
+			webView.loadUrl("file:///android_asset/Custompage303018" + url);
 		}
 		else if(savedInstanceState != null)
 		{

@@ -80,7 +80,6 @@ public class Website335823 extends SherlockActivity {
 		setContentView(R.layout.website335823);
 
 		/* Set up actionbar */
-		int currentIcon = this.actionBarIcon;
 		final ActionBar mActionBar = getSupportActionBar();
 		if (mActionBar != null) {
 			ActionBarHelper.setupHome(mActionBar, true, iconHelper.loadIcon(this, "button_grid"));
@@ -130,19 +129,16 @@ public class Website335823 extends SherlockActivity {
 		}
 
 		if (targetFile != null && !targetFile.equals("")) {
-			String fileName = "file:///android_asset/Website335823" + targetFile;
-			webView.loadUrl(fileName);
+			webView.loadUrl("file:///android_asset/Website335823" + targetFile);
 		} else if (savedInstanceState != null) {
 			// Restore the previous web view state
 			webView.restoreState(savedInstanceState);
 		} else {
-			String url = getString(R.string.Website335823_webview_content);
-			webView.loadUrl(url);
+			webView.loadUrl(getString(R.string.Website335823_webview_content));
 		}
 
 		/* Apply the layout settings to the contentLayout */
-		final LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
-		LifecycleHelper.setupContent(this, contentLayout, LayoutMode.NONE);
+		LifecycleHelper.setupContent(this, (LinearLayout) findViewById(R.id.contentLayout), LayoutMode.NONE);
 		ActivityExtras.attach(this);
 	}
 
