@@ -80,10 +80,10 @@ public class Website335825 extends SherlockActivity {
 		setContentView(R.layout.website335825);
 
 		/* Set up actionbar */
-		final ActionBar mActionBar = getSupportActionBar();
-		if (mActionBar != null) {
-			ActionBarHelper.setupHome(mActionBar, true, iconHelper.loadIcon(this, "button_grid"));
-			ActionBarHelper.setTitle(mActionBar, R.string.Website335825_activity_title);
+		final ActionBar actionBar = getSupportActionBar();
+		if (actionBar != null) {
+			ActionBarHelper.setupHome(actionBar, true, iconHelper.loadIcon(this, "button_grid"));
+			ActionBarHelper.setTitle(actionBar, R.string.Website335825_activity_title);
 		}
 
 		// Must run before CookieSyncManager.getInstance() in onPause and onResume, which throws
