@@ -50,16 +50,16 @@ public class ActionBarHelper
 		}
 	}
 
-	public static void applyStyle(Activity activity, ActionBar actionBar, int style)
+	public static void applyStyle(Activity activity, ActionBar actionBar, int icon)
 	{
-		restoreStyle(actionBar, style);
+		restoreStyle(actionBar, icon);
 	}
 
-	// style is an icon resource; -1 leaves the bar as it is.
-	public static void restoreStyle(ActionBar actionBar, int style)
+	// icon is the drawable resource that getStyle found; -1 leaves the bar as it is.
+	public static void restoreStyle(ActionBar actionBar, int icon)
 	{
-		if (style != -1)
-			actionBar.setIcon(style);
+		if (icon != -1)
+			actionBar.setIcon(icon);
 	}
 
 	public static void addMenuItems(MenuInflater inflater, Menu menu)
