@@ -42,7 +42,7 @@ public class PagesTest
 
 	static WebView webView(Activity page)
 	{
-		return (WebView) page.findViewById(R.id.webView1);
+		return page.findViewById(R.id.webView1);
 	}
 
 	static String string(Activity page, String suffix)
@@ -67,7 +67,7 @@ public class PagesTest
 			ActionBar actionBar = page.getSupportActionBar();
 			assertEquals(home ? page.getString(R.string.app_name) : string(page, "_activity_title"), actionBar.getTitle());
 			assertEquals(!home, (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-			ImageView icon = (ImageView) page.getWindow().getDecorView().findViewById(android.R.id.home);
+			ImageView icon = page.getWindow().getDecorView().findViewById(android.R.id.home);
 			assertEquals(home ? R.drawable.ic_launcher : R.drawable.button_grid, shadowOf(icon.getDrawable()).getCreatedFromResId());
 
 			String url = shadowOf(webView(page)).getLastLoadedUrl();
